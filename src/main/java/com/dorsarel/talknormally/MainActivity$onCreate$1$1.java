@@ -1,0 +1,43 @@
+package com.dorsarel.talknormally;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.j.b.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class MainActivity$onCreate$1$1 implements MainActivity.OnGuessCallback {
+
+    public final MainActivity$onCreate$1 this$0;
+
+    @Override
+    public void onSuccess(ArrayList<TranslationItem> translations) {
+        // Clears before adding so a new result replaces the old one; a null result leaves the list
+        // empty.
+        this.this$0.$translationDataSet.clear();
+        if (translations != null) {
+            this.this$0.$translationDataSet.addAll(translations);
+        }
+
+        this.this$0.$adapter.mObservable.b();
+        ConstraintLayout container = (ConstraintLayout)this.this$0.this$0.findCachedViewById(R.id.resultContainer);
+        Intrinsics.checkNotNull(container, "resultContainer");
+        container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // A null throwable still raises. Any other failure leaves the list and the result view
+        // unchanged.
+        if (t == null) {
+            Intrinsics.throwParameterIsNullException("t");
+        }
+
+    }
+
+    public MainActivity$onCreate$1$1(MainActivity$onCreate$1 listener) {
+        this.this$0 = listener;
+    }
+}

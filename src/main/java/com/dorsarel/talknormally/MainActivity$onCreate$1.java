@@ -1,0 +1,52 @@
+package com.dorsarel.talknormally;
+
+import a.b.q.k;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import b.b.b.m;
+
+import c.j.b.Intrinsics;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+
+public final class MainActivity$onCreate$1 implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        k inputEditText = (TextInputEditText)this.this$0.findCachedViewById(R.id.inputEditText);
+        Intrinsics.checkNotNull(inputEditText, "inputEditText");
+        // valueOf turns a null text into the string "null", so the emptiness check below never
+        // sees null.
+        String textString = String.valueOf(inputEditText.getText());
+
+        // Empty input only shows a snackbar; no request is sent.
+        if (TextUtils.isEmpty((CharSequence)textString)) {
+            Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", 0).f();
+        } else {
+            // Each click makes a new callback. Overlapping responses each rewrite the shared list,
+            // and the one that arrives last wins.
+            MainActivity$onCreate$1$1 callback = new MainActivity$onCreate$1$1(this);
+            b.b.b.k body = new b.b.b.k();
+            // The request body gets one member under the key "text" holding the input as typed.
+            body.a("text", new m((Object) textString));
+            ((TranslationService) this.this$0.translationService$delegate.getValue()).translate(body)
+                    .a(new MainActivity$invokeGuess$1(callback));
+        }
+
+    }
+
+    public final MainActivity this$0;
+    public final ArrayList $translationDataSet;
+    public final TranslationListAdapter $adapter;
+
+    public MainActivity$onCreate$1(MainActivity activity, ArrayList translationDataSet, TranslationListAdapter adapter) {
+        this.this$0 = activity;
+        this.$translationDataSet = translationDataSet;
+        this.$adapter = adapter;
+    }
+}

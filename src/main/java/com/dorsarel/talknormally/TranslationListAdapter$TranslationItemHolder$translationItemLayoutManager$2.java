@@ -1,0 +1,28 @@
+package com.dorsarel.talknormally;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c.j.a.a_2;
+import c.j.b.Lambda;
+
+/**
+ * Supplies the layout manager for one row's inner list, built from that row's view context.
+ */
+public final class TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2 extends Lambda
+        implements a_2<LinearLayoutManager> {
+    @Override
+    public LinearLayoutManager a() {
+        LinearLayoutManager translationItemLayoutManager = new LinearLayoutManager(this.$itemView.getContext());
+        translationItemLayoutManager.j(0);
+        return translationItemLayoutManager;
+    }
+
+    public final View $itemView;
+
+    public TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2(View itemView) {
+        super(0);
+        this.$itemView = itemView;
+    }
+}

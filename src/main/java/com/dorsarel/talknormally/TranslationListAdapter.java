@@ -1,0 +1,93 @@
+package com.dorsarel.talknormally;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b_2;
+import c.d_2;
+import c.j.b.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the list it was given, not a copy; its owner changes that list in place and then notifies.
+ */
+public final class TranslationListAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList<TranslationItem> translation;
+
+    @Override
+    public int getItemCount() {
+        // The count is read live from the shared list, so any change to the list must be notified
+        // before the next layout.
+        return this.translation.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            Intrinsics.throwParameterIsNullException("parent");
+        }
+
+        // attachToRoot is false because the RecyclerView attaches the row itself; parent only
+        // supplies layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_translate_result_list, parent, false);
+        Intrinsics.checkNotNull(view, "LayoutInflater.from(pare…sult_list, parent, false)");
+        return new TranslationListAdapter.TranslationItemHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder == null) {
+            Intrinsics.throwParameterIsNullException("holder");
+        }
+
+        Object element = this.translation.get(position);
+        Intrinsics.checkNotNull(element, "translation[position]");
+        TranslationItem item = (TranslationItem)element;
+        ((TranslationListAdapter.TranslationItemHolder)holder).translationItem = item;
+        View itemView = ((TranslationListAdapter.TranslationItemHolder)holder).itemView;
+        Intrinsics.checkNotNull(itemView, "itemView");
+        TextView itemTextView = (TextView)itemView.findViewById(R.id.resultName);
+        Intrinsics.checkNotNull(itemTextView, "itemView.resultName");
+        itemTextView.setText((CharSequence)item.name);
+        itemView = ((TranslationListAdapter.TranslationItemHolder)holder).itemView;
+        Intrinsics.checkNotNull(itemView, "itemView");
+        RecyclerView listView = (RecyclerView)itemView.findViewById(R.id.resultNameList);
+        Intrinsics.checkNotNull(listView, "resultNameList");
+        listView.setLayoutManager((LinearLayoutManager)((TranslationListAdapter.TranslationItemHolder)holder).translationItemLayoutManager$delegate.getValue());
+        // A new inner adapter is made on each bind; item.trans may be null and is passed on as is.
+        listView.setAdapter(new TranslationItemAdapter(item.trans));
+    }
+
+    public TranslationListAdapter(ArrayList<TranslationItem> translation) {
+        super();
+        // A null list is rejected here because getItemCount and binding read it directly.
+        if (translation == null) {
+            Intrinsics.throwParameterIsNullException("translation");
+        }
+
+        this.translation = translation;
+    }
+
+    public static final class TranslationItemHolder extends RecyclerView.ViewHolder {
+        public TranslationItem translationItem;
+        public final b_2 translationItemLayoutManager$delegate;
+
+        public TranslationItemHolder(View view) {
+            super(view);
+            // super must run first, so this check happens only after the base constructor has
+            // received the view.
+            if (view == null) {
+                Intrinsics.throwParameterIsNullException("itemView");
+            }
+
+            this.translationItemLayoutManager$delegate = new d_2(new TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2(view), (Object)null, 2);
+        }
+    }
+}
