@@ -26,7 +26,7 @@ public class Intrinsics {
     }
 
     public static void throwJavaNpe() {
-        throw sanitizeStackTrace(new c.a_2());
+        throw sanitizeStackTrace(new kotlin.KotlinNullPointerException());
     }
 
     public static void checkNotNull(Object value, String message) {

@@ -2,9 +2,9 @@ package com.dorsarel.talknormally;
 
 import c.j.b.Intrinsics;
 
-import f.d_2;
-import f.e0;
-import f.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * Turns the HTTP call's two callbacks into OnGuessCallback calls; the overload taking a Throwable
  * reports failure.
  */
-public final class MainActivity$invokeGuess$1 implements f_2<ArrayList<TranslationItem>> {
+public final class MainActivity$invokeGuess$1 implements Callback<ArrayList<TranslationItem>> {
     @Override
-    public void a(d_2<ArrayList<TranslationItem>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<TranslationItem>> call, Throwable t) {
         if (call == null) {
             Intrinsics.throwParameterIsNullException("call");
         }
@@ -27,7 +27,7 @@ public final class MainActivity$invokeGuess$1 implements f_2<ArrayList<Translati
     }
 
     @Override
-    public void a(d_2<ArrayList<TranslationItem>> call, e0<ArrayList<TranslationItem>> response) {
+    public void onResponse(Call<ArrayList<TranslationItem>> call, Response<ArrayList<TranslationItem>> response) {
         if (call == null) {
             Intrinsics.throwParameterIsNullException("call");
         }
@@ -37,7 +37,7 @@ public final class MainActivity$invokeGuess$1 implements f_2<ArrayList<Translati
         }
 
         // Passes the body field on unchanged; the receiving callback handles null.
-        this.$callback.onSuccess(response.b);
+        this.$callback.onSuccess(response.body());
     }
 
     public final MainActivity.OnGuessCallback $callback;

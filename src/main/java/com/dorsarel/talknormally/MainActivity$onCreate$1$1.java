@@ -21,7 +21,7 @@ public final class MainActivity$onCreate$1$1 implements MainActivity.OnGuessCall
             this.this$0.$translationDataSet.addAll(translations);
         }
 
-        this.this$0.$adapter.mObservable.b();
+        this.this$0.$adapter.notifyDataSetChanged();
         ConstraintLayout container = (ConstraintLayout)this.this$0.this$0.findCachedViewById(R.id.resultContainer);
         Intrinsics.checkNotNull(container, "resultContainer");
         container.setVisibility(View.VISIBLE);

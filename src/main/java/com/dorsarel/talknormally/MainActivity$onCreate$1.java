@@ -1,24 +1,24 @@
 package com.dorsarel.talknormally;
 
-import a.b.q.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import android.text.TextUtils;
 import android.view.View;
-
-import b.b.b.m;
 
 import c.j.b.Intrinsics;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 
 public final class MainActivity$onCreate$1 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        k inputEditText = (TextInputEditText)this.this$0.findCachedViewById(R.id.inputEditText);
+        AppCompatEditText inputEditText = (TextInputEditText)this.this$0.findCachedViewById(R.id.inputEditText);
         Intrinsics.checkNotNull(inputEditText, "inputEditText");
         // valueOf turns a null text into the string "null", so the emptiness check below never
         // sees null.
@@ -26,16 +26,16 @@ public final class MainActivity$onCreate$1 implements View.OnClickListener {
 
         // Empty input only shows a snackbar; no request is sent.
         if (TextUtils.isEmpty((CharSequence)textString)) {
-            Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", 0).f();
+            Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", 0).show();
         } else {
             // Each click makes a new callback. Overlapping responses each rewrite the shared list,
             // and the one that arrives last wins.
             MainActivity$onCreate$1$1 callback = new MainActivity$onCreate$1$1(this);
-            b.b.b.k body = new b.b.b.k();
+            JsonObject body = new JsonObject();
             // The request body gets one member under the key "text" holding the input as typed.
-            body.a("text", new m((Object) textString));
+            body.add("text", new JsonPrimitive(textString));
             ((TranslationService) this.this$0.translationService$delegate.getValue()).translate(body)
-                    .a(new MainActivity$invokeGuess$1(callback));
+                    .enqueue(new MainActivity$invokeGuess$1(callback));
         }
 
     }

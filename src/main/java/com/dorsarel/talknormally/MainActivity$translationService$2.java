@@ -1,77 +1,54 @@
 package com.dorsarel.talknormally;
 
-import c.j.a.a_2;
 import c.j.b.Intrinsics;
 import c.j.b.Lambda;
 
 import com.google.gson.Gson;
 
-import d.c0;
-import d.y;
-
-import f.b0;
-import f.c_2;
-import f.e_2;
-import f.f0;
-import f.g0;
-import f.h;
-import f.j;
-import f.k;
-import f.x;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Supplier for the service: each call to a() builds a complete new client and proxy.
+ * Supplier for the service: each call to invoke() builds a complete new client and proxy.
  */
-public final class MainActivity$translationService$2 extends Lambda implements a_2<TranslationService> {
+public final class MainActivity$translationService$2 extends Lambda implements Function0<TranslationService> {
     public static final MainActivity$translationService$2 INSTANCE;
 
     // Builds the Retrofit client for the guess API and creates the service proxy.
     @Override
-    public TranslationService a() {
+    public TranslationService invoke() {
         // Reads the companion only to fail fast if it is null.
         if (TranslationService.COMPANION == null) {
             throw null;
         }
-        b0 platform = b0.c;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        List converterFactories = retrofitBuilder.converterFactories();
         Objects.requireNonNull("https://lab.magiconch.com/api/nbnhhsh/", "baseUrl == null");
-        y.a_2 urlBuilder = new y.a_2();
-        urlBuilder.a(null, "https://lab.magiconch.com/api/nbnhhsh/");
-        y baseUrl = urlBuilder.a();
+        HttpUrl baseUrl = HttpUrl.get("https://lab.magiconch.com/api/nbnhhsh/");
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.f;
+        List<String> pathSegments = baseUrl.pathSegments();
         // A base URL ending in / parses with an empty last path segment. Without it, relative
         // endpoint paths would resolve against the parent path.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson gson = new Gson();
-        converterFactories.add((j.a_2) Objects.requireNonNull(new f.l0.a.a_2(gson), "factory == null"));
-        c0 client = new c0();
-        Executor executor = platform.a();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        k defaultCallAdapterFactory = new k(executor);
-        adapterFactories.addAll(platform.a ? Arrays.asList(new e_2.a_2[]{h.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-        // Capacity is the Gson factory plus the leading converter plus one more when platform.a is
-        // set, so 2 or 3.
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // The c_2 converter goes ahead of the Gson factory.
-        converters.add(new c_2());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.a ? Collections.singletonList(x.a) : Collections.emptyList());
-        g0 retrofit = new g0(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor, false);
+        converterFactories.add((Converter.Factory) Objects.requireNonNull(GsonConverterFactory.create(gson), "factory == null"));
+        OkHttpClient client = new OkHttpClient();
+        // Retrofit puts its built-in converter ahead of the Gson factory and adds its platform's
+        // callback executor and call adapters.
+        Retrofit retrofit = retrofitBuilder.client(client).baseUrl(baseUrl).build();
         if (!TranslationService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -92,19 +69,8 @@ public final class MainActivity$translationService$2 extends Lambda implements a
             }
             Collections.addAll(deque, type.getInterfaces());
         }
-        // When f_4 is set, each non-static method passes through retrofit.a here; default methods
-        // are skipped when platform.a is set.
-        if (retrofit.f_4) {
-            b0 currentPlatform = b0.c;
-            for (Method method : TranslationService.class.getDeclaredMethods()) {
-                if ((currentPlatform.a && method.isDefault() ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.a(method);
-                }
-            }
-        }
-        // Every method call on the returned object goes to the f0 handler built from this client.
-        Object service = Proxy.newProxyInstance(TranslationService.class.getClassLoader(),
-                new Class[]{TranslationService.class}, new f0(retrofit, TranslationService.class));
+        // Every method call on the returned object goes to Retrofit's handler built from this client.
+        Object service = retrofit.create(TranslationService.class);
         Intrinsics.checkNotNull(service, "retrofit.create(TranslationService::class.java)");
         return (TranslationService) service;
     }

@@ -1,18 +1,15 @@
 package com.dorsarel.talknormally;
 
-import a.b.k.j;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d_2;
-import c.g;
 import c.j.b.Intrinsics;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -21,25 +18,29 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MainActivity extends j {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.UninitializedPropertyAccessException;
+
+public final class MainActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public LinearLayoutManager translationListLayoutManager;
 
-    public final c.b_2 translationService$delegate = new d_2(MainActivity$translationService$2.INSTANCE, null, 2);
+    public final Lazy translationService$delegate = LazyKt.lazy(MainActivity$translationService$2.INSTANCE);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         // Orientation 1 is vertical; the list is not reversed.
-        this.translationListLayoutManager = new LinearLayoutManager(1, false);
+        this.translationListLayoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView resultsList = (RecyclerView)this.findCachedViewById(R.id.translateResultsList);
         Intrinsics.checkNotNull(resultsList, "translateResultsList");
         LinearLayoutManager layoutManager = this.translationListLayoutManager;
         // Cannot be null right after the assignment above, but an unset field still fails with the
         // late-init message.
         if (layoutManager == null) {
-            throw Intrinsics.sanitizeStackTrace(new g("lateinit property " + "translationListLayoutManager" + " has not been initialized"));
+            throw Intrinsics.sanitizeStackTrace(new UninitializedPropertyAccessException("lateinit property " + "translationListLayoutManager" + " has not been initialized"));
         } else {
             resultsList.setLayoutManager(layoutManager);
             // The adapter, the click listener and the result callback share this one list; it is

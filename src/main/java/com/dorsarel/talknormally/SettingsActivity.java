@@ -1,11 +1,5 @@
 package com.dorsarel.talknormally;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.k.a.k;
-import a.k.a.r;
-import a.o.f_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -16,16 +10,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import c.j.b.Intrinsics;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 
-public final class SettingsActivity extends j {
+public final class SettingsActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     @Override
@@ -33,21 +33,21 @@ public final class SettingsActivity extends j {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.settings_activity);
         // The fragment manager must exist before the transaction is built; null throws here.
-        k fragmentManager = this.mFragments.a.f;
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
 
-        r transaction = new a.k.a.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         SettingsActivity.SettingsFragment fragment = new SettingsActivity.SettingsFragment();
 
         // Places the settings fragment into the R.id.settings container with no tag.
-        transaction.a(R.id.settings, fragment, null, 2);
-        transaction.a();
-        a.b.k.a_2 actionBar = this.h();
+        transaction.replace(R.id.settings, fragment, null);
+        transaction.commit();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             // Skipped when the activity has no action bar.
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -69,37 +69,42 @@ public final class SettingsActivity extends j {
     /**
      * Preference screen whose clicks are dispatched by preference key.
      */
-    public static final class SettingsFragment extends f_2 {
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
         public HashMap _$_findViewCache;
 
         @Override
-        public boolean b(Preference preference) {
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+        }
+
+        @Override
+        public boolean onPreferenceTreeClick(Preference preference) {
             // A null preference or key skips every dialog, and the click is still reported as
             // handled.
             String key;
             if (preference != null) {
-                key = preference.m_2;
+                key = preference.getKey();
             } else {
                 key = null;
             }
 
             if (key != null) {
-                i.a_2 builder;
+                AlertDialog.Builder builder;
                 int layoutId;
                 // support and howto fall through to the shared dialog code after the switch;
                 // about, history and unknown keys return early.
                 switch (key) {
                     case "support":
-                        builder = new b.b.a.a.v.b_2(this.k());
+                        builder = new MaterialAlertDialogBuilder(this.requireContext());
                         layoutId = R.layout.dialog_support;
                         break;
                     case "about": {
                         Spanned devNameHtml = Html.fromHtml("示例开发者 (<a href=\"https://sampledev.example/\">Twitter</a>)");
                         Spanned thanksToHtml = Html.fromHtml("Inspired by <a href=\"https://code.example/nbnhhsh\">nbnhhsh</a>");
-                        LayoutInflater layoutInflater = this.mLayoutInflater;
-                        // Uses e(null) when no inflater is held yet. The view is inflated without
+                        LayoutInflater layoutInflater = this.getLayoutInflater();
+                        // Asks again when no inflater is held yet. The view is inflated without
                         // a parent because the dialog hosts it.
-                        View view = (layoutInflater == null ? this.e((Bundle) null) : layoutInflater)
+                        View view = (layoutInflater == null ? this.getLayoutInflater() : layoutInflater)
                                 .inflate(R.layout.dialog_about, null, false);
                         TextView textView = (TextView)view.findViewById(R.id.thanksTo);
                         Intrinsics.checkNotNull(textView, "thanksToTextView");
@@ -109,30 +114,26 @@ public final class SettingsActivity extends j {
                         Intrinsics.checkNotNull(textView, "devTwitterTextView");
                         textView.setText((CharSequence)devNameHtml);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
-                        b.b.a.a.v.b_2 dialogBuilder = new b.b.a.a.v.b_2(this.k());
-                        AlertController.AlertParams params = dialogBuilder.a_4;
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext());
                         // This path sets a ready-made view and clears the layout id. The shared
-                        // path below does the reverse, so only one of u and t is set.
-                        params.u = view;
-                        params.t = 0;
-                        params.v = false;
-                        params.i = "确认";
-                        params.j = null;
-                        Dialog dialog = dialogBuilder.a();
+                        // path below does the reverse, so only one of view and layout id is set.
+                        dialogBuilder.setView(view);
+                        dialogBuilder.setPositiveButton("确认", null);
+                        Dialog dialog = dialogBuilder.create();
                         Intrinsics.checkNotNull(dialog, "MaterialAlertDialogBuild\u2026                .create()");
                         dialog.show();
                         return true;
                     }
                     case "howto":
-                        builder = new b.b.a.a.v.b_2(this.k());
+                        builder = new MaterialAlertDialogBuilder(this.requireContext());
                         layoutId = R.layout.dialog_how_to_use;
                         break;
                     case "history": {
-                        // mView is null when the fragment has no view, and the snackbar is then
+                        // getView() is null when the fragment has no view, and the snackbar is then
                         // skipped.
-                        View view = this.mView;
+                        View view = this.getView();
                         if (view != null) {
-                            Snackbar.make(view, (CharSequence)"开发中，敬请期待...", 0).f();
+                            Snackbar.make(view, (CharSequence)"开发中，敬请期待...", 0).show();
                         }
 
                         return true;
@@ -141,19 +142,16 @@ public final class SettingsActivity extends j {
                         return true;
                 }
 
-                AlertController.AlertParams params = builder.a_4;
-                params.u = null;
-                params.t = layoutId;
-                params.v = false;
-                builder.a().show();
+                builder.setView(layoutId);
+                builder.create().show();
             }
 
             return true;
         }
 
         @Override
-        public void x() {
-            super.x();
+        public void onDestroyView() {
+            super.onDestroyView();
             // Clears the cached views; the map may never have been created.
             HashMap map = this._$_findViewCache;
             if (map != null) {

@@ -1,8 +1,8 @@
 package com.dorsarel.talknormally;
 
-import b.b.b.s.b_2;
-
 import c.j.b.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * Fields map from the JSON names "name" and "trans"; either may be null.
  */
 public final class TranslationItem {
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("trans")
+    @SerializedName("trans")
     public List<String> trans;
 
     @Override

@@ -4,18 +4,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.j.a.a_2;
 import c.j.b.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the layout manager for one row's inner list, built from that row's view context.
  */
 public final class TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2 extends Lambda
-        implements a_2<LinearLayoutManager> {
+        implements Function0<LinearLayoutManager> {
     @Override
-    public LinearLayoutManager a() {
+    public LinearLayoutManager invoke() {
         LinearLayoutManager translationItemLayoutManager = new LinearLayoutManager(this.$itemView.getContext());
-        translationItemLayoutManager.j(0);
+        translationItemLayoutManager.setOrientation(0);
         return translationItemLayoutManager;
     }
 

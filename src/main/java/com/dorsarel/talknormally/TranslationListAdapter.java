@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b_2;
-import c.d_2;
 import c.j.b.Intrinsics;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the list it was given, not a copy; its owner changes that list in place and then notifies.
@@ -77,7 +78,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
 
     public static final class TranslationItemHolder extends RecyclerView.ViewHolder {
         public TranslationItem translationItem;
-        public final b_2 translationItemLayoutManager$delegate;
+        public final Lazy translationItemLayoutManager$delegate;
 
         public TranslationItemHolder(View view) {
             super(view);
@@ -87,7 +88,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwParameterIsNullException("itemView");
             }
 
-            this.translationItemLayoutManager$delegate = new d_2(new TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2(view), (Object)null, 2);
+            this.translationItemLayoutManager$delegate = LazyKt.lazy(new TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2(view));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.dorsarel.talknormally;
 
-import b.b.b.k;
-
-import f.d_2;
-import f.m0.a_2;
-import f.m0.i;
-import f.m0.l;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface TranslationService {
     Companion COMPANION = Companion.$$INSTANCE;
@@ -15,9 +15,9 @@ public interface TranslationService {
     /**
      * Marks the request body as JSON; the body is the object built in the click listener.
      */
-    @i({"Content-Type: application/json"})
-    @l("guess")
-    d_2<ArrayList<TranslationItem>> translate(@a_2 k request);
+    @Headers({"Content-Type: application/json"})
+    @POST("guess")
+    Call<ArrayList<TranslationItem>> translate(@Body JsonObject request);
 
     public static final class Companion {
         public static final Companion $$INSTANCE = new Companion();
