@@ -35,7 +35,7 @@ public final class MainActivity$translationService$2 extends Lambda implements F
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         List converterFactories = retrofitBuilder.converterFactories();
         Objects.requireNonNull("https://lab.magiconch.com/api/nbnhhsh/", "baseUrl == null");
-        HttpUrl baseUrl = HttpUrl.get("https://lab.magiconch.com/api/nbnhhsh/");
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("talknormally.baseUrl", "https://lab.magiconch.com/api/nbnhhsh/"));
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         List<String> pathSegments = baseUrl.pathSegments();
         // A base URL ending in / parses with an empty last path segment. Without it, relative
