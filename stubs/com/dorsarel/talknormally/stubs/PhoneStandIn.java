@@ -9,6 +9,7 @@ package com.dorsarel.talknormally.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,9 +71,7 @@ public class PhoneStandIn {
     /** Each row of the result list as "name: guess, guess", after laying the list out. */
     public static List<String> rows(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.translateResultsList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -86,8 +85,15 @@ public class PhoneStandIn {
         return rows;
     }
 
+    /** Measures and lays out a list on a phone-sized screen, so that its rows exist. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     /** The text of the snackbar showing in the activity, or null. */
-    public static String snackbarText(MainActivity activity) {
+    public static String snackbarText(Activity activity) {
         TextView text = activity.getWindow().getDecorView()
                 .findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();

@@ -1,5 +1,7 @@
 package com.dorsarel.talknormally;
 
+import static com.dorsarel.talknormally.stubs.PhoneStandIn.layOut;
+import static com.dorsarel.talknormally.stubs.PhoneStandIn.snackbarText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +9,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,9 +32,7 @@ public class SettingsDialogsTest {
         PreferenceFragmentCompat fragment =
                 (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
         RecyclerView list = fragment.getListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,9 +79,7 @@ public class SettingsDialogsTest {
     @Test
     public void historyShowsComingSoonSnackbar() {
         tap("history");
-        TextView snackbar = activity.getWindow().getDecorView()
-                .findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("开发中，敬请期待...", snackbar.getText().toString());
+        assertEquals("开发中，敬请期待...", snackbarText(activity));
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
