@@ -46,7 +46,8 @@ public class PhoneStandIn {
 
     /**
      * Types the text into inputEditText and taps translateFab, then idles the main looper until the
-     * answer has filled the list or a snackbar shows, for at most 5 seconds.
+     * answer has filled the list or a snackbar shows, for at most 15 seconds (longer than the HTTP
+     * client's 10-second timeouts, so a stalled request ends in the app's own failure path).
      */
     public static void translate(MainActivity activity, String text) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.translateResultsList);
@@ -60,7 +61,7 @@ public class PhoneStandIn {
         list.getAdapter().registerAdapterDataObserver(observer);
         ((TextView) activity.findViewById(R.id.inputEditText)).setText(text);
         activity.findViewById(R.id.translateFab).performClick();
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 15_000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

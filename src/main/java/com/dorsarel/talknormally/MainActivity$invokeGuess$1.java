@@ -4,6 +4,7 @@ import c.j.b.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.ArrayList;
@@ -36,8 +37,13 @@ public final class MainActivity$invokeGuess$1 implements Callback<ArrayList<Tran
             Intrinsics.throwParameterIsNullException("response");
         }
 
-        // Passes the body field on unchanged; the receiving callback handles null.
-        this.$callback.onSuccess(response.body());
+        // An error status is reported as a failure. Otherwise passes the body field on unchanged;
+        // the receiving callback handles null.
+        if (!response.isSuccessful()) {
+            this.$callback.onFailure(new HttpException(response));
+        } else {
+            this.$callback.onSuccess(response.body());
+        }
     }
 
     public final MainActivity.OnGuessCallback $callback;

@@ -6,6 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.j.b.Intrinsics;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+
 import java.util.ArrayList;
 
 public final class MainActivity$onCreate$1$1 implements MainActivity.OnGuessCallback {
@@ -29,12 +32,13 @@ public final class MainActivity$onCreate$1$1 implements MainActivity.OnGuessCall
 
     @Override
     public void onFailure(Throwable t) {
-        // A null throwable still raises. Any other failure leaves the list and the result view
-        // unchanged.
+        // A null throwable still raises. Any other failure shows a snackbar and leaves the list and
+        // the result view unchanged.
         if (t == null) {
             Intrinsics.throwParameterIsNullException("t");
         }
 
+        Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.this$0.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", 0).show();
     }
 
     public MainActivity$onCreate$1$1(MainActivity$onCreate$1 listener) {

@@ -59,12 +59,22 @@ public class TranslateTest {
     }
 
     @Test
-    public void failedRequestToAClosedPortLeavesRowsAsTheyWere() throws Exception {
+    public void failedRequestShowsSnackbarAndLeavesRowsAsTheyWere() throws Exception {
         translate(activity, "awsl");
         server.close();
         translate(activity, "yyds");
         assertEquals(List.of("awsl: 啊我死了"), rows(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.resultContainer).getVisibility());
+        assertEquals("翻译失败，请稍后重试", snackbarText(activity));
+    }
+
+    @Test
+    public void errorStatusShowsSnackbarAndNoRows() throws Exception {
+        System.setProperty("talknormally.baseUrl", server.baseUrl() + "missing/");
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        translate(other, "yyds");
+        assertEquals("翻译失败，请稍后重试", snackbarText(other));
+        assertEquals(View.GONE, other.findViewById(R.id.resultContainer).getVisibility());
     }
 
     @Test
