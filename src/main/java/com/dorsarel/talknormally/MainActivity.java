@@ -26,7 +26,7 @@ public final class MainActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
     public LinearLayoutManager translationListLayoutManager;
 
-    public final Lazy translationService$delegate = LazyKt.lazy(MainActivity$translationService$2.INSTANCE);
+    public final Lazy translationService$delegate = LazyKt.lazy(TranslationServiceFactory.INSTANCE);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public final class MainActivity extends AppCompatActivity {
             resultsList = (RecyclerView)this.findCachedViewById(R.id.translateResultsList);
             Intrinsics.checkNotNull(resultsList, "translateResultsList");
             resultsList.setAdapter(adapter);
-            ((ExtendedFloatingActionButton)this.findCachedViewById(R.id.translateFab)).setOnClickListener(new MainActivity$onCreate$1(this, translationDataSet, adapter));
+            ((ExtendedFloatingActionButton)this.findCachedViewById(R.id.translateFab)).setOnClickListener(new TranslateClickListener(this, translationDataSet, adapter));
             ((MaterialToolbar)this.findCachedViewById(R.id.topAppBar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public final boolean onMenuItemClick(MenuItem it) {

@@ -88,7 +88,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwParameterIsNullException("itemView");
             }
 
-            this.translationItemLayoutManager$delegate = LazyKt.lazy(new TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2(view));
+            this.translationItemLayoutManager$delegate = LazyKt.lazy(new TranslationItemLayoutManagerFactory(view));
         }
     }
 }

@@ -22,8 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Supplier for the service: each call to invoke() builds a complete new client and proxy.
  */
-public final class MainActivity$translationService$2 extends Lambda implements Function0<TranslationService> {
-    public static final MainActivity$translationService$2 INSTANCE;
+public final class TranslationServiceFactory extends Lambda implements Function0<TranslationService> {
+    public static final TranslationServiceFactory INSTANCE;
 
     // Builds the Retrofit client for the guess API and creates the service proxy.
     @Override
@@ -75,12 +75,12 @@ public final class MainActivity$translationService$2 extends Lambda implements F
         return (TranslationService) service;
     }
 
-    public MainActivity$translationService$2() {
+    public TranslationServiceFactory() {
         super(0);
     }
 
     static {
-        MainActivity$translationService$2 instance = new MainActivity$translationService$2();
+        TranslationServiceFactory instance = new TranslationServiceFactory();
         INSTANCE = instance;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the layout manager for one row's inner list, built from that row's view context.
  */
-public final class TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2 extends Lambda
+public final class TranslationItemLayoutManagerFactory extends Lambda
         implements Function0<LinearLayoutManager> {
     @Override
     public LinearLayoutManager invoke() {
@@ -22,7 +22,7 @@ public final class TranslationListAdapter$TranslationItemHolder$translationItemL
 
     public final View $itemView;
 
-    public TranslationListAdapter$TranslationItemHolder$translationItemLayoutManager$2(View itemView) {
+    public TranslationItemLayoutManagerFactory(View itemView) {
         super(0);
         this.$itemView = itemView;
     }

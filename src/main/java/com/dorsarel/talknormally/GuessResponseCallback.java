@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Turns the HTTP call's two callbacks into OnGuessCallback calls; the overload taking a Throwable
  * reports failure.
  */
-public final class MainActivity$invokeGuess$1 implements Callback<ArrayList<TranslationItem>> {
+public final class GuessResponseCallback implements Callback<ArrayList<TranslationItem>> {
     @Override
     public void onFailure(Call<ArrayList<TranslationItem>> call, Throwable t) {
         if (call == null) {
@@ -48,7 +48,7 @@ public final class MainActivity$invokeGuess$1 implements Callback<ArrayList<Tran
 
     public final MainActivity.OnGuessCallback $callback;
 
-    public MainActivity$invokeGuess$1(MainActivity.OnGuessCallback callback) {
+    public GuessResponseCallback(MainActivity.OnGuessCallback callback) {
         this.$callback = callback;
     }
 }

@@ -15,7 +15,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 
-public final class MainActivity$onCreate$1 implements View.OnClickListener {
+public final class TranslateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         AppCompatEditText inputEditText = (TextInputEditText)this.this$0.findCachedViewById(R.id.inputEditText);
@@ -30,12 +30,12 @@ public final class MainActivity$onCreate$1 implements View.OnClickListener {
         } else {
             // Each click makes a new callback. Overlapping responses each rewrite the shared list,
             // and the one that arrives last wins.
-            MainActivity$onCreate$1$1 callback = new MainActivity$onCreate$1$1(this);
+            TranslateResultCallback callback = new TranslateResultCallback(this);
             JsonObject body = new JsonObject();
             // The request body gets one member under the key "text" holding the input as typed.
             body.add("text", new JsonPrimitive(textString));
             ((TranslationService) this.this$0.translationService$delegate.getValue()).translate(body)
-                    .enqueue(new MainActivity$invokeGuess$1(callback));
+                    .enqueue(new GuessResponseCallback(callback));
         }
 
     }
@@ -44,7 +44,7 @@ public final class MainActivity$onCreate$1 implements View.OnClickListener {
     public final ArrayList $translationDataSet;
     public final TranslationListAdapter $adapter;
 
-    public MainActivity$onCreate$1(MainActivity activity, ArrayList translationDataSet, TranslationListAdapter adapter) {
+    public TranslateClickListener(MainActivity activity, ArrayList translationDataSet, TranslationListAdapter adapter) {
         this.this$0 = activity;
         this.$translationDataSet = translationDataSet;
         this.$adapter = adapter;

@@ -11,9 +11,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-public final class MainActivity$onCreate$1$1 implements MainActivity.OnGuessCallback {
+public final class TranslateResultCallback implements MainActivity.OnGuessCallback {
 
-    public final MainActivity$onCreate$1 this$0;
+    public final TranslateClickListener this$0;
 
     @Override
     public void onSuccess(ArrayList<TranslationItem> translations) {
@@ -41,7 +41,7 @@ public final class MainActivity$onCreate$1$1 implements MainActivity.OnGuessCall
         Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.this$0.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", 0).show();
     }
 
-    public MainActivity$onCreate$1$1(MainActivity$onCreate$1 listener) {
+    public TranslateResultCallback(TranslateClickListener listener) {
         this.this$0 = listener;
     }
 }
