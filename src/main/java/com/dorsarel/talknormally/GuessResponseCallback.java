@@ -24,7 +24,7 @@ public final class GuessResponseCallback implements Callback<ArrayList<Translati
             Intrinsics.throwParameterIsNullException("t");
         }
 
-        this.$callback.onFailure(t);
+        this.callback.onFailure(t);
     }
 
     @Override
@@ -40,15 +40,15 @@ public final class GuessResponseCallback implements Callback<ArrayList<Translati
         // An error status is reported as a failure. Otherwise passes the body field on unchanged;
         // the receiving callback handles null.
         if (!response.isSuccessful()) {
-            this.$callback.onFailure(new HttpException(response));
+            this.callback.onFailure(new HttpException(response));
         } else {
-            this.$callback.onSuccess(response.body());
+            this.callback.onSuccess(response.body());
         }
     }
 
-    public final MainActivity.OnGuessCallback $callback;
+    public final MainActivity.OnGuessCallback callback;
 
     public GuessResponseCallback(MainActivity.OnGuessCallback callback) {
-        this.$callback = callback;
+        this.callback = callback;
     }
 }

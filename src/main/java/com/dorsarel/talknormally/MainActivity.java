@@ -23,10 +23,10 @@ import kotlin.LazyKt;
 import kotlin.UninitializedPropertyAccessException;
 
 public final class MainActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public LinearLayoutManager translationListLayoutManager;
 
-    public final Lazy translationService$delegate = LazyKt.lazy(TranslationServiceFactory.INSTANCE);
+    public final Lazy translationService = LazyKt.lazy(TranslationServiceFactory.INSTANCE);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,9 +53,9 @@ public final class MainActivity extends AppCompatActivity {
             ((ExtendedFloatingActionButton)this.findCachedViewById(R.id.translateFab)).setOnClickListener(new TranslateClickListener(this, translationDataSet, adapter));
             ((MaterialToolbar)this.findCachedViewById(R.id.topAppBar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
-                public final boolean onMenuItemClick(MenuItem it) {
+                public final boolean onMenuItemClick(MenuItem item) {
                     // Every menu click is reported as handled, including ids other than settings.
-                    if (it != null && it.getItemId() == R.id.settings) {
+                    if (item != null && item.getItemId() == R.id.settings) {
                         MainActivity.this.startActivity(new Intent(MainActivity.this, SettingsActivity.class));
                     }
 
@@ -70,14 +70,14 @@ public final class MainActivity extends AppCompatActivity {
      * again on the next call.
      */
     public View findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;

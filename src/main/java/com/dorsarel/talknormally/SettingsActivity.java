@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 
 public final class SettingsActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * Preference screen whose clicks are dispatched by preference key.
      */
     public static final class SettingsFragment extends PreferenceFragmentCompat {
-        public HashMap _$_findViewCache;
+        public HashMap findViewCache;
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
@@ -153,7 +153,7 @@ public final class SettingsActivity extends AppCompatActivity {
         public void onDestroyView() {
             super.onDestroyView();
             // Clears the cached views; the map may never have been created.
-            HashMap map = this._$_findViewCache;
+            HashMap map = this.findViewCache;
             if (map != null) {
                 map.clear();
             }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 public final class TranslateClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View it) {
-        AppCompatEditText inputEditText = (TextInputEditText)this.this$0.findCachedViewById(R.id.inputEditText);
+    public final void onClick(View view) {
+        AppCompatEditText inputEditText = (TextInputEditText)this.activity.findCachedViewById(R.id.inputEditText);
         Intrinsics.checkNotNull(inputEditText, "inputEditText");
         // valueOf turns a null text into the string "null", so the emptiness check below never
         // sees null.
@@ -26,7 +26,7 @@ public final class TranslateClickListener implements View.OnClickListener {
 
         // Empty input only shows a snackbar; no request is sent.
         if (TextUtils.isEmpty((CharSequence)textString)) {
-            Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", 0).show();
+            Snackbar.make((View)((ExtendedFloatingActionButton)this.activity.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", 0).show();
         } else {
             // Each click makes a new callback. Overlapping responses each rewrite the shared list,
             // and the one that arrives last wins.
@@ -34,19 +34,19 @@ public final class TranslateClickListener implements View.OnClickListener {
             JsonObject body = new JsonObject();
             // The request body gets one member under the key "text" holding the input as typed.
             body.add("text", new JsonPrimitive(textString));
-            ((TranslationService) this.this$0.translationService$delegate.getValue()).translate(body)
+            ((TranslationService) this.activity.translationService.getValue()).translate(body)
                     .enqueue(new GuessResponseCallback(callback));
         }
 
     }
 
-    public final MainActivity this$0;
-    public final ArrayList $translationDataSet;
-    public final TranslationListAdapter $adapter;
+    public final MainActivity activity;
+    public final ArrayList translationDataSet;
+    public final TranslationListAdapter adapter;
 
     public TranslateClickListener(MainActivity activity, ArrayList translationDataSet, TranslationListAdapter adapter) {
-        this.this$0 = activity;
-        this.$translationDataSet = translationDataSet;
-        this.$adapter = adapter;
+        this.activity = activity;
+        this.translationDataSet = translationDataSet;
+        this.adapter = adapter;
     }
 }

@@ -13,19 +13,19 @@ import java.util.ArrayList;
 
 public final class TranslateResultCallback implements MainActivity.OnGuessCallback {
 
-    public final TranslateClickListener this$0;
+    public final TranslateClickListener listener;
 
     @Override
     public void onSuccess(ArrayList<TranslationItem> translations) {
         // Clears before adding so a new result replaces the old one; a null result leaves the list
         // empty.
-        this.this$0.$translationDataSet.clear();
+        this.listener.translationDataSet.clear();
         if (translations != null) {
-            this.this$0.$translationDataSet.addAll(translations);
+            this.listener.translationDataSet.addAll(translations);
         }
 
-        this.this$0.$adapter.notifyDataSetChanged();
-        ConstraintLayout container = (ConstraintLayout)this.this$0.this$0.findCachedViewById(R.id.resultContainer);
+        this.listener.adapter.notifyDataSetChanged();
+        ConstraintLayout container = (ConstraintLayout)this.listener.activity.findCachedViewById(R.id.resultContainer);
         Intrinsics.checkNotNull(container, "resultContainer");
         container.setVisibility(View.VISIBLE);
     }
@@ -38,10 +38,10 @@ public final class TranslateResultCallback implements MainActivity.OnGuessCallba
             Intrinsics.throwParameterIsNullException("t");
         }
 
-        Snackbar.make((View)((ExtendedFloatingActionButton)this.this$0.this$0.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", 0).show();
+        Snackbar.make((View)((ExtendedFloatingActionButton)this.listener.activity.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", 0).show();
     }
 
     public TranslateResultCallback(TranslateClickListener listener) {
-        this.this$0 = listener;
+        this.listener = listener;
     }
 }

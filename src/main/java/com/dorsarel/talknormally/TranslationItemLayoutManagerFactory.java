@@ -15,15 +15,15 @@ public final class TranslationItemLayoutManagerFactory extends Lambda
         implements Function0<LinearLayoutManager> {
     @Override
     public LinearLayoutManager invoke() {
-        LinearLayoutManager translationItemLayoutManager = new LinearLayoutManager(this.$itemView.getContext());
+        LinearLayoutManager translationItemLayoutManager = new LinearLayoutManager(this.itemView.getContext());
         translationItemLayoutManager.setOrientation(0);
         return translationItemLayoutManager;
     }
 
-    public final View $itemView;
+    public final View itemView;
 
     public TranslationItemLayoutManagerFactory(View itemView) {
         super(0);
-        this.$itemView = itemView;
+        this.itemView = itemView;
     }
 }

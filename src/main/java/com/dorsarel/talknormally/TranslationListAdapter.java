@@ -61,7 +61,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(itemView, "itemView");
         RecyclerView listView = (RecyclerView)itemView.findViewById(R.id.resultNameList);
         Intrinsics.checkNotNull(listView, "resultNameList");
-        listView.setLayoutManager((LinearLayoutManager)((TranslationListAdapter.TranslationItemHolder)holder).translationItemLayoutManager$delegate.getValue());
+        listView.setLayoutManager((LinearLayoutManager)((TranslationListAdapter.TranslationItemHolder)holder).translationItemLayoutManager.getValue());
         // A new inner adapter is made on each bind; item.trans may be null and is passed on as is.
         listView.setAdapter(new TranslationItemAdapter(item.trans));
     }
@@ -78,7 +78,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
 
     public static final class TranslationItemHolder extends RecyclerView.ViewHolder {
         public TranslationItem translationItem;
-        public final Lazy translationItemLayoutManager$delegate;
+        public final Lazy translationItemLayoutManager;
 
         public TranslationItemHolder(View view) {
             super(view);
@@ -88,7 +88,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwParameterIsNullException("itemView");
             }
 
-            this.translationItemLayoutManager$delegate = LazyKt.lazy(new TranslationItemLayoutManagerFactory(view));
+            this.translationItemLayoutManager = LazyKt.lazy(new TranslationItemLayoutManagerFactory(view));
         }
     }
 }

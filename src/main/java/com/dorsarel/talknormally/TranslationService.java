@@ -10,7 +10,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 public interface TranslationService {
-    Companion COMPANION = Companion.$$INSTANCE;
+    Companion COMPANION = Companion.INSTANCE;
 
     /**
      * Marks the request body as JSON; the body is the object built in the click listener.
@@ -20,6 +20,6 @@ public interface TranslationService {
     Call<ArrayList<TranslationItem>> translate(@Body JsonObject request);
 
     public static final class Companion {
-        public static final Companion $$INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
     }
 }
