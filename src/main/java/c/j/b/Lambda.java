@@ -13,7 +13,7 @@ public abstract class Lambda implements Serializable {
 
     @Override
     public String toString() {
-        if (c_2.a == null) {
+        if (Reflection.factory == null) {
             throw null;
         }
 

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.ReflectionFactory;
 /**
  * Holds the reflection factory that Lambda.toString checks for before it renders a lambda.
  */
-public class c_2 {
-    public static final ReflectionFactory a = new ReflectionFactory();
+public class Reflection {
+    public static final ReflectionFactory factory = new ReflectionFactory();
 }
