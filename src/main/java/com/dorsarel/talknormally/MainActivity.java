@@ -32,8 +32,8 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        // Orientation 1 is vertical; the list is not reversed.
-        this.translationListLayoutManager = new LinearLayoutManager(this, 1, false);
+        // The list is vertical and not reversed.
+        this.translationListLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView resultsList = (RecyclerView)this.findCachedViewById(R.id.translateResultsList);
         Intrinsics.checkNotNull(resultsList, "translateResultsList");
         LinearLayoutManager layoutManager = this.translationListLayoutManager;

@@ -59,7 +59,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
 
         // Every item is reported as handled; only this id closes the screen.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
         }
 
@@ -133,7 +133,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         // skipped.
                         View view = this.getView();
                         if (view != null) {
-                            Snackbar.make(view, (CharSequence)"开发中，敬请期待...", 0).show();
+                            Snackbar.make(view, (CharSequence)"开发中，敬请期待...", Snackbar.LENGTH_LONG).show();
                         }
 
                         return true;

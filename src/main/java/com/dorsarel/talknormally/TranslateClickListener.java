@@ -26,7 +26,7 @@ public final class TranslateClickListener implements View.OnClickListener {
 
         // Empty input only shows a snackbar; no request is sent.
         if (TextUtils.isEmpty((CharSequence)textString)) {
-            Snackbar.make((View)((ExtendedFloatingActionButton)this.activity.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", 0).show();
+            Snackbar.make((View)((ExtendedFloatingActionButton)this.activity.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", Snackbar.LENGTH_LONG).show();
         } else {
             // Each click makes a new callback. Overlapping responses each rewrite the shared list,
             // and the one that arrives last wins.

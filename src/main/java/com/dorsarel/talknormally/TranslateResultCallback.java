@@ -38,7 +38,7 @@ public final class TranslateResultCallback implements MainActivity.OnGuessCallba
             Intrinsics.throwParameterIsNullException("t");
         }
 
-        Snackbar.make((View)((ExtendedFloatingActionButton)this.listener.activity.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", 0).show();
+        Snackbar.make((View)((ExtendedFloatingActionButton)this.listener.activity.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", Snackbar.LENGTH_LONG).show();
     }
 
     public TranslateResultCallback(TranslateClickListener listener) {

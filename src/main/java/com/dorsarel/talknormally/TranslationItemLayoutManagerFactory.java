@@ -16,7 +16,7 @@ public final class TranslationItemLayoutManagerFactory extends Lambda
     @Override
     public LinearLayoutManager invoke() {
         LinearLayoutManager translationItemLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-        translationItemLayoutManager.setOrientation(0);
+        translationItemLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         return translationItemLayoutManager;
     }
 
