@@ -23,10 +23,10 @@ import kotlin.LazyKt;
 import kotlin.UninitializedPropertyAccessException;
 
 public final class MainActivity extends AppCompatActivity {
-    public HashMap findViewCache;
+    public HashMap<Integer, View> findViewCache;
     public LinearLayoutManager translationListLayoutManager;
 
-    public final Lazy translationService = LazyKt.lazy(TranslationServiceFactory.INSTANCE);
+    public final Lazy<TranslationService> translationService = LazyKt.lazy(TranslationServiceFactory.INSTANCE);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,10 +71,10 @@ public final class MainActivity extends AppCompatActivity {
      */
     public View findCachedViewById(int id) {
         if (this.findViewCache == null) {
-            this.findViewCache = new HashMap();
+            this.findViewCache = new HashMap<>();
         }
 
-        View view = (View)this.findViewCache.get(id);
+        View view = this.findViewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.findViewCache.put(id, view);

@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 
 public final class SettingsActivity extends AppCompatActivity {
-    public HashMap findViewCache;
+    public HashMap<Integer, View> findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * Preference screen whose clicks are dispatched by preference key.
      */
     public static final class SettingsFragment extends PreferenceFragmentCompat {
-        public HashMap findViewCache;
+        public HashMap<Integer, View> findViewCache;
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
@@ -106,13 +106,13 @@ public final class SettingsActivity extends AppCompatActivity {
                         // a parent because the dialog hosts it.
                         View view = (layoutInflater == null ? this.getLayoutInflater() : layoutInflater)
                                 .inflate(R.layout.dialog_about, null, false);
-                        TextView textView = (TextView)view.findViewById(R.id.thanksTo);
+                        TextView textView = view.findViewById(R.id.thanksTo);
                         Intrinsics.checkNotNull(textView, "thanksToTextView");
-                        textView.setText((CharSequence)thanksToHtml);
+                        textView.setText(thanksToHtml);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
-                        textView = (TextView)view.findViewById(R.id.devName);
+                        textView = view.findViewById(R.id.devName);
                         Intrinsics.checkNotNull(textView, "devTwitterTextView");
-                        textView.setText((CharSequence)devNameHtml);
+                        textView.setText(devNameHtml);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext());
                         // This path sets a ready-made view and clears the layout id. The shared
@@ -133,7 +133,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         // skipped.
                         View view = this.getView();
                         if (view != null) {
-                            Snackbar.make(view, (CharSequence)"开发中，敬请期待...", Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(view, "开发中，敬请期待...", Snackbar.LENGTH_LONG).show();
                         }
 
                         return true;
@@ -153,7 +153,7 @@ public final class SettingsActivity extends AppCompatActivity {
         public void onDestroyView() {
             super.onDestroyView();
             // Clears the cached views; the map may never have been created.
-            HashMap map = this.findViewCache;
+            HashMap<Integer, View> map = this.findViewCache;
             if (map != null) {
                 map.clear();
             }

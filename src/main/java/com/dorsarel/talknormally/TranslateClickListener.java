@@ -7,7 +7,6 @@ import android.view.View;
 
 import c.j.b.Intrinsics;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
@@ -25,8 +24,8 @@ public final class TranslateClickListener implements View.OnClickListener {
         String textString = String.valueOf(inputEditText.getText());
 
         // Empty input only shows a snackbar; no request is sent.
-        if (TextUtils.isEmpty((CharSequence)textString)) {
-            Snackbar.make((View)((ExtendedFloatingActionButton)this.activity.findCachedViewById(R.id.translateFab)), "请输入要翻译的文字内容", Snackbar.LENGTH_LONG).show();
+        if (TextUtils.isEmpty(textString)) {
+            Snackbar.make(this.activity.findCachedViewById(R.id.translateFab), "请输入要翻译的文字内容", Snackbar.LENGTH_LONG).show();
         } else {
             // Each click makes a new callback. Overlapping responses each rewrite the shared list,
             // and the one that arrives last wins.
@@ -34,17 +33,17 @@ public final class TranslateClickListener implements View.OnClickListener {
             JsonObject body = new JsonObject();
             // The request body gets one member under the key "text" holding the input as typed.
             body.add("text", new JsonPrimitive(textString));
-            ((TranslationService) this.activity.translationService.getValue()).translate(body)
+            this.activity.translationService.getValue().translate(body)
                     .enqueue(new GuessResponseCallback(callback));
         }
 
     }
 
     public final MainActivity activity;
-    public final ArrayList translationDataSet;
+    public final ArrayList<TranslationItem> translationDataSet;
     public final TranslationListAdapter adapter;
 
-    public TranslateClickListener(MainActivity activity, ArrayList translationDataSet, TranslationListAdapter adapter) {
+    public TranslateClickListener(MainActivity activity, ArrayList<TranslationItem> translationDataSet, TranslationListAdapter adapter) {
         this.activity = activity;
         this.translationDataSet = translationDataSet;
         this.adapter = adapter;

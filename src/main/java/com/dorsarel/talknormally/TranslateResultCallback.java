@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.j.b.Intrinsics;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class TranslateResultCallback implements MainActivity.OnGuessCallba
             Intrinsics.throwParameterIsNullException("t");
         }
 
-        Snackbar.make((View)((ExtendedFloatingActionButton)this.listener.activity.findCachedViewById(R.id.translateFab)), "翻译失败，请稍后重试", Snackbar.LENGTH_LONG).show();
+        Snackbar.make(this.listener.activity.findCachedViewById(R.id.translateFab), "翻译失败，请稍后重试", Snackbar.LENGTH_LONG).show();
     }
 
     public TranslateResultCallback(TranslateClickListener listener) {

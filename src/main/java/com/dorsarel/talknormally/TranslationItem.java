@@ -37,7 +37,7 @@ public final class TranslationItem {
                 item = (TranslationItem)o;
                 // Uses areEqual so two null fields match. This keeps equals consistent with
                 // hashCode.
-                if (Intrinsics.areEqual((Object)this.name, (Object)item.name) && Intrinsics.areEqual((Object)this.trans, (Object)item.trans)) {
+                if (Intrinsics.areEqual(this.name, item.name) && Intrinsics.areEqual(this.trans, item.trans)) {
                     return true;
                 }
             }

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 /**
  * Shows the list it was given, not a copy; its owner changes that list in place and then notifies.
  */
-public final class TranslationListAdapter extends RecyclerView.Adapter {
+public final class TranslationListAdapter extends RecyclerView.Adapter<TranslationListAdapter.TranslationItemHolder> {
 
     public final ArrayList<TranslationItem> translation;
 
@@ -30,7 +30,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TranslationListAdapter.TranslationItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             Intrinsics.throwParameterIsNullException("parent");
         }
@@ -43,25 +43,24 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(TranslationListAdapter.TranslationItemHolder holder, int position) {
         if (holder == null) {
             Intrinsics.throwParameterIsNullException("holder");
         }
 
-        Object element = this.translation.get(position);
-        Intrinsics.checkNotNull(element, "translation[position]");
-        TranslationItem item = (TranslationItem)element;
-        ((TranslationListAdapter.TranslationItemHolder)holder).translationItem = item;
-        View itemView = ((TranslationListAdapter.TranslationItemHolder)holder).itemView;
+        TranslationItem item = this.translation.get(position);
+        Intrinsics.checkNotNull(item, "translation[position]");
+        holder.translationItem = item;
+        View itemView = holder.itemView;
         Intrinsics.checkNotNull(itemView, "itemView");
-        TextView itemTextView = (TextView)itemView.findViewById(R.id.resultName);
+        TextView itemTextView = itemView.findViewById(R.id.resultName);
         Intrinsics.checkNotNull(itemTextView, "itemView.resultName");
-        itemTextView.setText((CharSequence)item.name);
-        itemView = ((TranslationListAdapter.TranslationItemHolder)holder).itemView;
+        itemTextView.setText(item.name);
+        itemView = holder.itemView;
         Intrinsics.checkNotNull(itemView, "itemView");
-        RecyclerView listView = (RecyclerView)itemView.findViewById(R.id.resultNameList);
+        RecyclerView listView = itemView.findViewById(R.id.resultNameList);
         Intrinsics.checkNotNull(listView, "resultNameList");
-        listView.setLayoutManager((LinearLayoutManager)((TranslationListAdapter.TranslationItemHolder)holder).translationItemLayoutManager.getValue());
+        listView.setLayoutManager(holder.translationItemLayoutManager.getValue());
         // A new inner adapter is made on each bind; item.trans may be null and is passed on as is.
         listView.setAdapter(new TranslationItemAdapter(item.trans));
     }
@@ -78,7 +77,7 @@ public final class TranslationListAdapter extends RecyclerView.Adapter {
 
     public static final class TranslationItemHolder extends RecyclerView.ViewHolder {
         public TranslationItem translationItem;
-        public final Lazy translationItemLayoutManager;
+        public final Lazy<LinearLayoutManager> translationItemLayoutManager;
 
         public TranslationItemHolder(View view) {
             super(view);

@@ -33,7 +33,7 @@ public final class TranslationServiceFactory extends Lambda implements Function0
             throw null;
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        List converterFactories = retrofitBuilder.converterFactories();
+        List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories();
         Objects.requireNonNull("https://lab.magiconch.com/api/nbnhhsh/", "baseUrl == null");
         HttpUrl baseUrl = HttpUrl.get(System.getProperty("talknormally.baseUrl", "https://lab.magiconch.com/api/nbnhhsh/"));
         Objects.requireNonNull(baseUrl, "baseUrl == null");
@@ -44,7 +44,7 @@ public final class TranslationServiceFactory extends Lambda implements Function0
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson gson = new Gson();
-        converterFactories.add((Converter.Factory) Objects.requireNonNull(GsonConverterFactory.create(gson), "factory == null"));
+        converterFactories.add(Objects.requireNonNull(GsonConverterFactory.create(gson), "factory == null"));
         OkHttpClient client = new OkHttpClient();
         // Retrofit puts its built-in converter ahead of the Gson factory and adds its platform's
         // callback executor and call adapters.
@@ -52,10 +52,10 @@ public final class TranslationServiceFactory extends Lambda implements Function0
         if (!TranslationService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
-        ArrayDeque deque = new ArrayDeque<>(1);
+        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
         deque.add(TranslationService.class);
         while (!deque.isEmpty()) {
-            Class type = (Class) deque.removeFirst();
+            Class<?> type = deque.removeFirst();
             // Walks the interface and every super-interface breadth-first, and rejects any that
             // declares type parameters.
             if (type.getTypeParameters().length != 0) {
@@ -70,9 +70,9 @@ public final class TranslationServiceFactory extends Lambda implements Function0
             Collections.addAll(deque, type.getInterfaces());
         }
         // Every method call on the returned object goes to Retrofit's handler built from this client.
-        Object service = retrofit.create(TranslationService.class);
+        TranslationService service = retrofit.create(TranslationService.class);
         Intrinsics.checkNotNull(service, "retrofit.create(TranslationService::class.java)");
-        return (TranslationService) service;
+        return service;
     }
 
     public TranslationServiceFactory() {
