@@ -40,7 +40,7 @@ public final class MainActivity extends AppCompatActivity {
         // Cannot be null right after the assignment above, but an unset field still fails with the
         // late-init message.
         if (layoutManager == null) {
-            throw Intrinsics.sanitizeStackTrace(new UninitializedPropertyAccessException("lateinit property " + "translationListLayoutManager" + " has not been initialized"));
+            throw Intrinsics.sanitizeStackTrace(new UninitializedPropertyAccessException("lateinit property translationListLayoutManager has not been initialized"));
         } else {
             resultsList.setLayoutManager(layoutManager);
             // The adapter, the click listener and the result callback share this one list; it is

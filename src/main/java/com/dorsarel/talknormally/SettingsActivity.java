@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -101,11 +100,8 @@ public final class SettingsActivity extends AppCompatActivity {
                     case "about": {
                         Spanned devNameHtml = Html.fromHtml("示例开发者 (<a href=\"https://sampledev.example/\">Twitter</a>)");
                         Spanned thanksToHtml = Html.fromHtml("Inspired by <a href=\"https://code.example/nbnhhsh\">nbnhhsh</a>");
-                        LayoutInflater layoutInflater = this.getLayoutInflater();
-                        // Asks again when no inflater is held yet. The view is inflated without
-                        // a parent because the dialog hosts it.
-                        View view = (layoutInflater == null ? this.getLayoutInflater() : layoutInflater)
-                                .inflate(R.layout.dialog_about, null, false);
+                        // The view is inflated without a parent because the dialog hosts it.
+                        View view = this.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
                         TextView textView = view.findViewById(R.id.thanksTo);
                         Intrinsics.checkNotNull(textView, "thanksToTextView");
                         textView.setText(thanksToHtml);

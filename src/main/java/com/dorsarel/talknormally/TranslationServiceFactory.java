@@ -80,7 +80,6 @@ public final class TranslationServiceFactory extends Lambda implements Function0
     }
 
     static {
-        TranslationServiceFactory instance = new TranslationServiceFactory();
-        INSTANCE = instance;
+        INSTANCE = new TranslationServiceFactory();
     }
 }
