@@ -10,8 +10,8 @@ import retrofit2.Response;
 import java.util.ArrayList;
 
 /**
- * Turns the HTTP call's two callbacks into OnGuessCallback calls; the overload taking a Throwable
- * reports failure.
+ * Turns the HTTP call's two callbacks into OnGuessCallback calls; onFailure, and onResponse with an
+ * error status, report failure.
  */
 public final class GuessResponseCallback implements Callback<ArrayList<TranslationItem>> {
     @Override
